@@ -1,0 +1,116 @@
+package com.draridex.newblackaestheticwallpaper.fragments;
+
+import static android.content.ContentValues.TAG;
+
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wallpaper.app.adapter.AppAdapter;
+import com.wallpaper.app.listener.AppClickListener;
+import com.wallpaper.app.model.AppItem;
+import com.wallpaper.app.util.HttpFetcher;
+import com.wallpaper.app.util.RecyclerTouchListener;
+import com.draridex.newblackaestheticwallpaper.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import pl.droidsonroids.gif.GifImageView;
+
+@SuppressWarnings("ALL")
+public class moreappsfragment  extends Fragment {
+    public RecyclerView recyclerView;
+    public TextView errorText;
+    public List<AppItem>apps;
+    public GifImageView loader;
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment, container, false);
+        recyclerView = view.findViewById(R.id.recylcerview);
+        errorText=view.findViewById(R.id.moreappserrror);
+        loader=view.findViewById(R.id.loader);
+
+        new AppLoadTask().execute();
+
+        return view;
+    }
+    public class AppLoadTask extends AsyncTask<Void, Void, Void> {
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        @Override
+        public Void doInBackground(Void... arg0) {
+            // Replaced at the start of each run, so an earlier result is never appended to.
+            apps = new ArrayList<>();
+
+            HttpFetcher sh = new HttpFetcher();
+            final String url = "https://content.example/apps/moreapps.html";
+            String jsonStr = sh.fetch(url);
+
+            Log.e(TAG, "Response from url: " + jsonStr);
+            if (jsonStr == null) {
+                Log.e(TAG, "Couldn't get json from server.");
+                return null;
+            }
+            try {
+                JSONObject jsonObj = new JSONObject(jsonStr);
+                JSONArray data = jsonObj.getJSONArray("data");
+                for (int i = 0; i < data.length(); i++) {
+                    JSONObject c = data.getJSONObject(i);
+                    String name = c.getString("name");
+                    String image = c.getString("image");
+                    String package1 = c.getString("package");
+                    int rating = c.getInt("rating");
+                    // Only entries with rating 3 or lower are kept. A 4 or 5 is dropped.
+                    if (rating<=3){
+                    AppItem wallpaper = new AppItem(name,image,package1,rating);
+                    apps.add(wallpaper);
+                    }
+                }
+            } catch (final JSONException e) {
+                // Entries added before the failing one are kept. A bad third entry leaves the
+                // first two, if they passed the rating filter.
+                Log.e(TAG, "Json parsing error: " + e.getMessage());
+            }
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void result) {
+            super.onPostExecute(result);
+
+            // With no apps, nothing here changes visibility. The loader and error text keep their
+            // layout state.
+            if (apps.size() != 0) {
+                Collections.shuffle(apps);
+                RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getContext(), 1);
+                recyclerView.setLayoutManager(layoutManager);
+                AppAdapter adapter = new AppAdapter(apps, getContext());
+                recyclerView.setAdapter(adapter);
+                recyclerView.u_2.add(new RecyclerTouchListener(getContext(), recyclerView, new AppClickListener(this)));
+                errorText.setVisibility(View.GONE);
+                loader.setVisibility(View.GONE);
+            }
+        }
+
+    }
+
+
+
+}
