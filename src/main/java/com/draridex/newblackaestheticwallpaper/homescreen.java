@@ -163,47 +163,45 @@ public ViewPager viewPager;
         viewPager=findViewById(R.id.viewPager);
         // Tab order is home, trend, bookmark, apps. A tab's position is the page index the pager
         // switches to.
-        TabLayout.Tab homeTab = tabLayout.i();
-        homeTab.a(R.drawable.ic_baseline_home_24);
-        // The second argument is true only for the first tab added, while e is still empty.
-        tabLayout.a(homeTab, tabLayout.e.isEmpty());
-        TabLayout.Tab trendTab = tabLayout.i();
-        trendTab.a(R.drawable.ic_baseline_whatshot_24);
-        tabLayout.a(trendTab, tabLayout.e.isEmpty());
-        TabLayout.Tab bookmarkTab = tabLayout.i();
-        bookmarkTab.a(R.drawable.ic_baseline_book_24);
-        tabLayout.a(bookmarkTab, tabLayout.e.isEmpty());
-        TabLayout.Tab appsTab = tabLayout.i();
-        appsTab.a(R.drawable.ic_baseline_apps_24);
-        tabLayout.a(appsTab, tabLayout.e.isEmpty());
+        TabLayout.Tab homeTab = tabLayout.newTab();
+        homeTab.setIcon(R.drawable.ic_baseline_home_24);
+        // The second argument is true only for the first tab added, while the tab list is still empty.
+        tabLayout.addTab(homeTab, tabLayout.getTabCount() == 0);
+        TabLayout.Tab trendTab = tabLayout.newTab();
+        trendTab.setIcon(R.drawable.ic_baseline_whatshot_24);
+        tabLayout.addTab(trendTab, tabLayout.getTabCount() == 0);
+        TabLayout.Tab bookmarkTab = tabLayout.newTab();
+        bookmarkTab.setIcon(R.drawable.ic_baseline_book_24);
+        tabLayout.addTab(bookmarkTab, tabLayout.getTabCount() == 0);
+        TabLayout.Tab appsTab = tabLayout.newTab();
+        appsTab.setIcon(R.drawable.ic_baseline_apps_24);
+        tabLayout.addTab(appsTab, tabLayout.getTabCount() == 0);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         // Built after all four tabs are added, so getTabCount() is 4 here.
         final TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this, getSupportFragmentManager(),
                 tabLayout.getTabCount());
         viewPager.setAdapter(tabPagerAdapter);
-        // Pager swipes update the tabs, and the listener's c moves the pager to tab.d. Together
-        // they keep the two in sync both ways.
-        viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+        // Pager swipes update the tabs, and the listener's onTabSelected moves the pager to the tab's
+        // position. Together they keep the two in sync both ways.
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                viewPager.setCurrentItem(tab.d);
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
         };
         // Register the tab selection listener only once
-        if (!tabLayout.K.contains(tabSelectedListener)) {
-            tabLayout.K.add(tabSelectedListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
     }
 

@@ -69,7 +69,7 @@ public class bookmarkfragment  extends Fragment {
 
             recyclerView.setAdapter(adapter);
 
-            recyclerView.u_2.add(new RecyclerTouchListener(getContext(), recyclerView, new RecyclerClickListener() {
+            recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getContext(), recyclerView, new RecyclerClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     Intent i = new Intent(getContext(), ViewActivity.class);

@@ -101,7 +101,7 @@ public class homefragment extends Fragment {
                 recyclerView.setLayoutManager(layoutManager);
                 WallpaperAdapter adapter = new WallpaperAdapter(wallpapers, getContext());
                 recyclerView.setAdapter(adapter);
-                recyclerView.u_2.add(new RecyclerTouchListener(getContext(), recyclerView, new WallpaperClickListener(this)));
+                recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getContext(), recyclerView, new WallpaperClickListener(homefragment.this)));
                 errorText.setVisibility(View.GONE);
                 loader.setVisibility(View.GONE);
             } else {

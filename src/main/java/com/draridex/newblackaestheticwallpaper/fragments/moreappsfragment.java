@@ -103,7 +103,7 @@ public class moreappsfragment  extends Fragment {
                 recyclerView.setLayoutManager(layoutManager);
                 AppAdapter adapter = new AppAdapter(apps, getContext());
                 recyclerView.setAdapter(adapter);
-                recyclerView.u_2.add(new RecyclerTouchListener(getContext(), recyclerView, new AppClickListener(this)));
+                recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getContext(), recyclerView, new AppClickListener(moreappsfragment.this)));
                 errorText.setVisibility(View.GONE);
                 loader.setVisibility(View.GONE);
             }

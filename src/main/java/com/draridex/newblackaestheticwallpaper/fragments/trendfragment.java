@@ -60,7 +60,7 @@ public class trendfragment  extends Fragment {
         WallpaperAdapter adapter = new WallpaperAdapter(trendWallpapers, getContext());
         recyclerView.setAdapter(adapter);
 
-        recyclerView.u_2.add(new RecyclerTouchListener(getContext(), recyclerView, new RecyclerClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getContext(), recyclerView, new RecyclerClickListener() {
             @Override
             public void onItemClick(View view, int i) {
                 Intent intent = new Intent(getContext(), ViewActivity.class);

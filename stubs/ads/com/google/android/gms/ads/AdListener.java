@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK (see README).
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    /** Called when the banner has loaded. */
+    public void f() {
+    }
+}

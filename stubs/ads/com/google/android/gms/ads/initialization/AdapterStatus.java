@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK (see README).
+package com.google.android.gms.ads.initialization;
+
+public interface AdapterStatus {
+    /** The description. */
+    String a();
+
+    /** The latency in milliseconds. */
+    int b();
+}
