@@ -48,6 +48,7 @@ public class AppTest {
         // The ad manager and the interstitial are static: each test starts as the app's first start.
         ut.a().e = false;
         ut.a().f = false;
+        ut.a().b_4.clear();
         homescreen.interstitialAd = null;
     }
 
