@@ -4,6 +4,7 @@ import static android.content.ContentValues.TAG;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -224,8 +225,12 @@ public ViewPager viewPager;
                 .setNegativeButton("Rate us", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
 
-                        startActivity(new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("market://details?id=" + getApplicationContext().getPackageName())));
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW,
+                                    Uri.parse("market://details?id=" + getApplicationContext().getPackageName())));
+                        } catch (ActivityNotFoundException e) {
+                            Toast.makeText(getApplicationContext(), "No app store found", Toast.LENGTH_SHORT).show();
+                        }
 
                     }
                 }).setNeutralButton("No", new DialogInterface.OnClickListener() {

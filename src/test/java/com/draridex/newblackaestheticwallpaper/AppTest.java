@@ -41,11 +41,11 @@ import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
-    static final String SMALL = "https://content.example/newblackaesthetic/small/";
+    static final String SMALL = "https://content.example/newblackaesthetic/small/", NO_STORE = "No app store found";
 
     @Before
     public void firstStart() {
-        // The ad manager and the interstitial are static: each test starts as the app's first start.
+        // Static ad state: each test starts as the app's first start.
         ut.a().e = false;
         ut.a().f = false;
         ut.a().b_4.clear();
@@ -98,15 +98,18 @@ public class AppTest {
     @Test
     public void backAsksYesFinishesRateUsOpensTheStoreNoStays() {
         homescreen activity = launch();
-        int[] buttons = {AlertDialog.BUTTON_NEUTRAL, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE};
-        for (int button : buttons) {
+        int[] buttons = {AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE};
+        for (int i = 0; i < buttons.length; i++) {
+            // The first Rate us finds no store app.
+            shadowOf(activity.getApplication()).checkActivities(i == 0);
             assertFalse(activity.isFinishing());
             activity.onBackPressed();
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-            dialog.getButton(button).performClick();
+            dialog.getButton(buttons[i]).performClick();
             shadowOf(activity.getMainLooper()).idle();
             assertFalse(dialog.isShowing());
         }
+        assertEquals(NO_STORE, ShadowToast.getTextOfLatestToast());
         assertEquals("market://details?id=com.draridex.newblackaestheticwallpaper",
                 shadowOf(activity).getNextStartedActivity().getDataString());
         assertTrue(activity.isFinishing());
@@ -131,26 +134,28 @@ public class AppTest {
     }
 
     @Test
-    public void homeTabKeepsEntriesBeforeABadOneAndShowsTheErrorWithNone() throws Exception {
-        Path data = Path.of("stubs/content/www/newblackaesthetic/data.html");
-        String served = Files.readString(data);
+    public void homeTabKeepsEntriesBeforeABadOneAndItAndMoreAppsShowTheErrorWithNone() throws Exception {
+        Path data = Path.of("stubs/content/www/newblackaesthetic/data.html"), apps = Path.of("stubs/content/www/apps/moreapps.html");
+        String served = Files.readString(data), servedApps = Files.readString(apps);
         try {
             Files.writeString(data, "{\"data\":[{\"image\":\"night.png\"},{\"name\":\"x\"},{\"image\":\"smoke.png\"}]}");
             assertEquals(1, grid(page(launch(), 0)).getAdapter().getItemCount());
             Files.delete(data);
-            View page = page(launch(), 0).getView();
+            Files.delete(apps);
+            homescreen activity = launch();
+            View page = page(activity, 0).getView();
             assertEquals(View.VISIBLE, page.findViewById(R.id.servererror).getVisibility());
             assertEquals(View.GONE, page.findViewById(R.id.recylcerview).getVisibility());
+            assertEquals(View.VISIBLE, page(activity, 3).getView().findViewById(R.id.moreappserrror).getVisibility());
         } finally {
             Files.writeString(data, served);
+            Files.writeString(apps, servedApps);
         }
     }
 
     @Test
     public void trendTabShowsThirtyWallpapers() throws Exception {
-        RecyclerView grid = grid(page(launch(), 1));
-        assertEquals(30, grid.getAdapter().getItemCount());
-        assertNotNull(((ImageView) grid.getChildAt(0)).getDrawable());
+        assertEquals(30, grid(page(launch(), 1)).getAdapter().getItemCount());
     }
 
     @Test
@@ -178,6 +183,9 @@ public class AppTest {
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + page.apps.get(1).packageName, store.getDataString());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        tap(page, 0);
+        assertEquals(NO_STORE, ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -46,7 +46,7 @@ public class Screen {
         return page.getView().findViewById(R.id.recylcerview);
     }
 
-    /** Taps the cell at an adapter position of a page's grid. */
+    /** Taps a grid cell of a page. */
     public static void tap(Fragment page, int position) {
         View cell = grid(page).getLayoutManager().findViewByPosition(position);
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {

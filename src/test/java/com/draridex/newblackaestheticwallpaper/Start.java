@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The start command's launcher, not one of the tests: starts the app and prints what it shows. */
+/** The start command (see README), not a test. */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     @Test

@@ -50,6 +50,9 @@ public class homefragment extends Fragment {
         return view;
     }
     public class WallpaperLoadTask extends AsyncTask<Void, Void, Void> {
+        // This run's own list, apart from any other run's.
+        private final List<WallpaperItem> loaded = new ArrayList<>();
+
         @Override
         public void onPreExecute() {
             super.onPreExecute();
@@ -57,10 +60,6 @@ public class homefragment extends Fragment {
 
         @Override
         public Void doInBackground(Void... arg0) {
-            // Static, and replaced at the start of each run, so a running task always fills a
-            // fresh list.
-            wallpapers = new ArrayList<>();
-
             HttpFetcher sh = new HttpFetcher();
             final String url = "https://content.example/newblackaesthetic/data.html";
             String jsonStr = sh.fetch(url);
@@ -80,7 +79,7 @@ public class homefragment extends Fragment {
                     JSONObject c = data.getJSONObject(i);
                     String image = c.getString("image");
                     WallpaperItem wallpaper = new WallpaperItem("https://content.example/newblackaesthetic/small/image/" + image);
-                    wallpapers.add(wallpaper);
+                    loaded.add(wallpaper);
                 }
             } catch (final JSONException e) {
                 // Items parsed before the error are kept. If the third entry has no "image", the
@@ -93,6 +92,7 @@ public class homefragment extends Fragment {
         @Override
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
+            wallpapers = loaded;
             // Shuffled, so the order differs on every load. An empty list hides the grid and shows
             // the error text.
             if (wallpapers.size() != 0) {

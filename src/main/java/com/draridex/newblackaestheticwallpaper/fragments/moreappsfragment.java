@@ -49,6 +49,9 @@ public class moreappsfragment  extends Fragment {
         return view;
     }
     public class AppLoadTask extends AsyncTask<Void, Void, Void> {
+        // This run's own list, apart from any other run's.
+        private final List<AppItem> loaded = new ArrayList<>();
+
         @Override
         public void onPreExecute() {
             super.onPreExecute();
@@ -56,9 +59,6 @@ public class moreappsfragment  extends Fragment {
 
         @Override
         public Void doInBackground(Void... arg0) {
-            // Replaced at the start of each run, so an earlier result is never appended to.
-            apps = new ArrayList<>();
-
             HttpFetcher sh = new HttpFetcher();
             final String url = "https://content.example/apps/moreapps.html";
             String jsonStr = sh.fetch(url);
@@ -80,7 +80,7 @@ public class moreappsfragment  extends Fragment {
                     // Only entries with rating 3 or lower are kept. A 4 or 5 is dropped.
                     if (rating<=3){
                     AppItem wallpaper = new AppItem(name,image,package1,rating);
-                    apps.add(wallpaper);
+                    loaded.add(wallpaper);
                     }
                 }
             } catch (final JSONException e) {
@@ -95,8 +95,8 @@ public class moreappsfragment  extends Fragment {
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
 
-            // With no apps, nothing here changes visibility. The loader and error text keep their
-            // layout state.
+            apps = loaded;
+            // An empty list hides the loader and the list and shows the error text.
             if (apps.size() != 0) {
                 Collections.shuffle(apps);
                 RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getContext(), 1);
@@ -106,6 +106,10 @@ public class moreappsfragment  extends Fragment {
                 recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getContext(), recyclerView, new AppClickListener(moreappsfragment.this)));
                 errorText.setVisibility(View.GONE);
                 loader.setVisibility(View.GONE);
+            } else {
+                loader.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.GONE);
+                errorText.setVisibility(View.VISIBLE);
             }
         }
 

@@ -70,7 +70,7 @@ public class ViewActivity extends AppCompatActivity {
         }
     }
 
-    /** Appends the item to the "Model_Favorite" array that the bookmark tab reads, unless its URL is there. */
+    /** Adds the item to the bookmark tab's "Model_Favorite" array unless its URL is there. */
     private void bookmark() {
         SharedPreferences prefs = getSharedPreferences("Model_APP", 0);
         Gson gson = new Gson();

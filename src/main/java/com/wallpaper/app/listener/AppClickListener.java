@@ -1,8 +1,10 @@
 package com.wallpaper.app.listener;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -20,8 +22,12 @@ public class AppClickListener implements RecyclerClickListener {
     @Override
     public void onItemClick(View view, int position) {
         AppItem app = (AppItem) view.getTag();
-        fragment.startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=" + app.packageName)));
+        try {
+            fragment.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + app.packageName)));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(view.getContext(), "No app store found", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.draridex.newblackaestheticwallpaper.homescreen;
 import com.draridex.newblackaestheticwallpaper.viewactivity.ViewActivity;
 import com.wallpaper.app.util.RecyclerClickListener;
 
-/** A tap on a home tab cell: opens it in ViewActivity ("fragment" 0) and shows an interstitial if one has loaded. */
+/** A home tab tap: opens the cell in ViewActivity ("fragment" 0) and shows a loaded interstitial. */
 public class WallpaperClickListener implements RecyclerClickListener {
     private final Fragment fragment;
 

@@ -8,7 +8,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 public class HttpFetcher {
-    /** The body of a GET of the URL as text, or null when it can't be had. */
+    /** As bytes(), as text. */
     public String fetch(String url) {
         byte[] body = bytes(url);
         return body == null ? null : new String(body, StandardCharsets.UTF_8);

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Turns a tap on a row into onItemClick and a long press into onItemLongClick, with the row's adapter position. */
+/** Hands a row's tap to onItemClick and its long press to onItemLongClick, with its position. */
 public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
     private final GestureDetector gestureDetector;
     private final RecyclerClickListener listener;
