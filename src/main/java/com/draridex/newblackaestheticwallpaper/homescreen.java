@@ -82,13 +82,13 @@ public ViewPager viewPager;
         OnInitializationCompleteListener initializationListener=new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
-                Map<String, AdapterStatus> statusMap = initializationStatus.a();
+                Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
                 // Logging only: one line per adapter. Nothing below depends on it.
                 for (String adapterClass : statusMap.keySet()) {
                     AdapterStatus status = statusMap.get(adapterClass);
                     Log.d("MyApp", String.format(
                             "Adapter name: %s, Description: %s, Latency: %d",
-                            adapterClass, status.a(), status.b()));
+                            adapterClass, status.getDescription(), status.getLatency()));
                 }
                 loadInterstitialAd(homescreen.this);
                 adView=findViewById(R.id.adView);
@@ -99,7 +99,7 @@ public ViewPager viewPager;
                 // The banner stays in its layout visibility until this callback runs.
                 adView.setAdListener(new AdListener() {
                     @Override
-                    public void f()
+                    public void onAdLoaded()
                     {
                         adView.setVisibility(View.VISIBLE);
                     }

@@ -2,7 +2,6 @@
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    /** Called when the banner has loaded. */
-    public void f() {
+    public void onAdLoaded() {
     }
 }

@@ -23,7 +23,7 @@ public class AdView extends View {
     /** Answers on the main thread after this returns, through the listener set by then. */
     public void loadAd(AdRequest request) {
         hf0.a.post(() -> {
-            if (listener != null) listener.f();
+            if (listener != null) listener.onAdLoaded();
         });
     }
 }

@@ -13,7 +13,7 @@ public class rt implements InitializationStatus {
     }
 
     @Override
-    public Map<String, AdapterStatus> a() {
+    public Map<String, AdapterStatus> getAdapterStatusMap() {
         return Collections.emptyMap();
     }
 }

@@ -44,12 +44,12 @@ public class ut {
     public InitializationStatus c() {
         AdapterStatus status = new AdapterStatus() {
             @Override
-            public String a() {
+            public String getDescription() {
                 return "Stand-in adapter, serves no ads";
             }
 
             @Override
-            public int b() {
+            public int getLatency() {
                 return 0;
             }
         };

@@ -2,9 +2,7 @@
 package com.google.android.gms.ads.initialization;
 
 public interface AdapterStatus {
-    /** The description. */
-    String a();
+    String getDescription();
 
-    /** The latency in milliseconds. */
-    int b();
+    int getLatency();
 }

@@ -4,6 +4,5 @@ package com.google.android.gms.ads.initialization;
 import java.util.Map;
 
 public interface InitializationStatus {
-    /** Each adapter's status by its class name. */
-    Map<String, AdapterStatus> a();
+    Map<String, AdapterStatus> getAdapterStatusMap();
 }
