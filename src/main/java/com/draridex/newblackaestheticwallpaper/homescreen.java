@@ -60,11 +60,10 @@ public static InterstitialAd interstitialAd ;
  * in place. Every caller starts a new load, so loads can overlap, and the last one to arrive wins.
  */
 public  static void loadInterstitialAd(Activity activity){
-    AdRequest.Builder adRequest = new AdRequest.Builder();
-    InterstitialAd.load(activity, "ca-app-pub-0000000000000000/0000000000", new AdRequest(adRequest), new InterstitialAdLoadCallback() {
+    InterstitialAd.load(activity, "ca-app-pub-0000000000000000/0000000000", new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
         @Override
-        public void onAdLoaded(InterstitialAd interstitialAd1) {
-            interstitialAd = interstitialAd1;
+        public void onAdLoaded(InterstitialAd loadedAd) {
+            interstitialAd = loadedAd;
             Log.i(TAG, "onAdLoaded");
         }
     });
@@ -92,10 +91,7 @@ public ViewPager viewPager;
                 }
                 loadInterstitialAd(homescreen.this);
                 adView=findViewById(R.id.adView);
-                AdRequest.Builder adRequest = new AdRequest.Builder();
-                AdRequest adRequestqq = new AdRequest(adRequest);
-
-                adView.loadAd(adRequestqq);
+                adView.loadAd(new AdRequest(new AdRequest.Builder()));
                 // The banner stays in its layout visibility until this callback runs.
                 adView.setAdListener(new AdListener() {
                     @Override
@@ -132,7 +128,6 @@ public ViewPager viewPager;
                         mobileAdsManager.d.K3(new p50());
                         mobileAdsManager.d.b();
                         mobileAdsManager.d.f2(null, new c.c.b.a.c.b_2<>(null));
-                        Objects.requireNonNull(mobileAdsManager.g);
                         Objects.requireNonNull(mobileAdsManager.g);
                         fv.a(this);
                         xu<Boolean>  booleanFlag=fv.i3;

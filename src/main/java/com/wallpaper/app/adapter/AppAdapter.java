@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +38,7 @@ public class AppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         row.setTag(app);
         ((TextView) row.findViewById(R.id.appname)).setText(app.name);
         ((TextView) row.findViewById(R.id.apprating)).setText("Rating: " + app.rating);
-        ImageLoader.show(app.image, (ImageView) row.findViewById(R.id.appimage));
+        ImageLoader.show(app.image, row.findViewById(R.id.appimage));
     }
 
     @Override
