@@ -76,8 +76,8 @@ public class homefragment extends Fragment {
                 JSONObject jsonObj = new JSONObject(jsonStr);
                 JSONArray data = jsonObj.getJSONArray("data");
                 for (int i = 0; i < data.length(); i++) {
-                    JSONObject c = data.getJSONObject(i);
-                    String image = c.getString("image");
+                    JSONObject entry = data.getJSONObject(i);
+                    String image = entry.getString("image");
                     WallpaperItem wallpaper = new WallpaperItem("https://content.example/newblackaesthetic/small/image/" + image);
                     loaded.add(wallpaper);
                 }

@@ -72,15 +72,15 @@ public class moreappsfragment  extends Fragment {
                 JSONObject jsonObj = new JSONObject(jsonStr);
                 JSONArray data = jsonObj.getJSONArray("data");
                 for (int i = 0; i < data.length(); i++) {
-                    JSONObject c = data.getJSONObject(i);
-                    String name = c.getString("name");
-                    String image = c.getString("image");
-                    String package1 = c.getString("package");
-                    int rating = c.getInt("rating");
+                    JSONObject entry = data.getJSONObject(i);
+                    String name = entry.getString("name");
+                    String image = entry.getString("image");
+                    String packageName = entry.getString("package");
+                    int rating = entry.getInt("rating");
                     // Only entries with rating 3 or lower are kept. A 4 or 5 is dropped.
                     if (rating<=3){
-                    AppItem wallpaper = new AppItem(name,image,package1,rating);
-                    loaded.add(wallpaper);
+                    AppItem app = new AppItem(name,image,packageName,rating);
+                    loaded.add(app);
                     }
                 }
             } catch (final JSONException e) {
